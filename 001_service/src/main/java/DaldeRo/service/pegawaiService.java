@@ -1,0 +1,21 @@
+package DaldeRo.service;
+
+import DaldeRo.Model.pegawai;
+
+import java.rmi.Remote;
+import java.rmi.RemoteException;
+import java.util.List;
+
+public interface pegawaiService extends Remote {
+	void tambahPegawai(pegawai pgw) throws RemoteException;
+    void ubahPegawai(pegawai pgw) throws RemoteException;
+    void hapusPegawai(String id_pegawai) throws RemoteException;
+    /**
+     * Takes only a jabatan string and returns nothing, so any login outcome must be read through
+     * other calls or exceptions.
+     */
+    public void login(String jabatan)throws RemoteException; 
+    List<pegawai> cariPegawai() throws RemoteException;
+    List<pegawai> tampilPegawai() throws RemoteException;
+    public void setCariBerdasarkan(String cari) throws RemoteException;
+}
