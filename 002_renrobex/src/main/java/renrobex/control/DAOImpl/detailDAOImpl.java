@@ -119,7 +119,7 @@ public class detailDAOImpl extends UnicastRemoteObject implements detailpesananS
                 detailpesanan.setNopesan(rs.getInt("nopesan"));
                 detailpesanan.setKodebarang(rs.getString("kodebarang"));
                 detailpesanan.setNamabarang(rs.getString("namabarang"));
-                detailpesanan.setJumlah(rs.getInt("jumlahbarang"));
+                detailpesanan.setJumlah(rs.getInt("jumlah"));
                
                 list.add(detailpesanan);
             }
@@ -143,7 +143,7 @@ public class detailDAOImpl extends UnicastRemoteObject implements detailpesananS
                 detailpesanan.setNopesan(rs.getInt("nopesan"));
                 detailpesanan.setKodebarang(rs.getString("kodebarang"));
                 detailpesanan.setNamabarang(rs.getString("namabarang"));
-                detailpesanan.setJumlah(rs.getInt("jumlahbarang"));
+                detailpesanan.setJumlah(rs.getInt("jumlah"));
 
                 list.add(detailpesanan);
             }
