@@ -391,7 +391,9 @@ public class DataPetugas extends javax.swing.JFrame {
     }//GEN-LAST:event_boxCariActionPerformed
 
     private void JCOlahPetugasItemStateChanged(java.awt.event.ItemEvent evt) {//GEN-FIRST:event_JCOlahPetugasItemStateChanged
-
+        boxUsername.setEditable(true);
+        boxPassword.setEditable(true);
+        boxDivisi.setEditable(true);
         if (JCOlahPetugas.getSelectedIndex() == 0) {
             jbsimpan.setText("SIMPAN");
             jbreset.setVisible(true);
