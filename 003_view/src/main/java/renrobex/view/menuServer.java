@@ -495,6 +495,7 @@ public class menuServer extends JFrame {
             List<barang> tBarang = atk.tampilBarang();
             tabelmodelatk tabelAjuan = new tabelmodelatk(tBarang);
             tabelBarang.setModel(tabelAjuan);
+            boxKode.setText(Integer.toString(tabelBarang.getRowCount() + 10001));
             JCOlahBarang.setSelectedIndex(0);
         } catch (RemoteException ex) {
             Logger.getLogger(menuServer.class.getName()).log(Level.SEVERE, null, ex);
