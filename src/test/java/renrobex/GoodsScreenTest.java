@@ -1,0 +1,145 @@
+package renrobex;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.awt.event.KeyEvent;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import renrobex.view.menuServer;
+
+class GoodsScreenTest {
+
+    private menuServer menu;
+    private JTable tabel;
+    private JLabel kode;
+    private JTextField nama;
+    private JTextField stok;
+    private JComboBox<?> olah;
+    private JButton simpan;
+
+    @BeforeEach
+    void setUp() throws Exception {
+        TestKit.reset();
+        TestKit.sql("insert into barang values(?,?,?)", "10001", "Pensil", 40);
+        menu = LoginTest.loginAsAdmin();
+        tabel = TestKit.field(menu, "tabelBarang");
+        kode = TestKit.field(menu, "boxKode");
+        nama = TestKit.field(menu, "boxnama");
+        stok = TestKit.field(menu, "boxStok");
+        olah = TestKit.field(menu, "JCOlahBarang");
+        simpan = TestKit.field(menu, "jbsimpan");
+    }
+
+    private void fill(String namaBarang, String jumlah) throws Exception {
+        TestKit.edt(() -> {
+            nama.setText(namaBarang);
+            stok.setText(jumlah);
+        });
+    }
+
+    private void choose(JComboBox<?> combo, int index) {
+        TestKit.later(() -> combo.setSelectedIndex(index));
+    }
+
+    private Object cell(int row, int column) throws Exception {
+        Object[] value = new Object[1];
+        TestKit.edt(() -> value[0] = tabel.getValueAt(row, column));
+        return value[0];
+    }
+
+    @Test
+    void addEditAndDeleteGoods() throws Exception {
+        assertEquals("10002", kode.getText());
+        fill("Pulpen", "12");
+        TestKit.edt(simpan::doClick);
+        fill("Spidol", "7");
+        TestKit.edt(simpan::doClick);
+        assertEquals(3, tabel.getRowCount());
+        assertEquals("10004", kode.getText());
+        assertEquals("Spidol", cell(2, 1));
+
+        TestKit.clickRow(tabel, 1);
+        choose(olah, 1);
+        TestKit.edt(() -> { });
+        assertEquals("10002", kode.getText());
+        assertEquals("Pulpen", nama.getText());
+        fill("Pulpen Biru", "15");
+        TestKit.edt(simpan::doClick);
+        assertEquals("Pulpen Biru", cell(1, 1));
+        assertEquals(15, cell(1, 2));
+
+        TestKit.clickRow(tabel, 0);
+        choose(olah, 2);
+        TestKit.edt(() -> { });
+        assertEquals("HAPUS", simpan.getText());
+        TestKit.edt(simpan::doClick);
+        assertEquals(2, tabel.getRowCount());
+        assertEquals("10002", cell(0, 0));
+        assertEquals("0", TestKit.one("select count(*) from barang where kode = '10001'"));
+    }
+
+    @Test
+    void emptyFieldNonDigitStokAndNoChosenRowAreRefused() throws Exception {
+        fill("Pulpen", "");
+        TestKit.later(simpan::doClick);
+        assertEquals("Terdapat data yang belum diisi !", TestKit.dialog());
+
+        for (char c : new char[] {'5', 'x'}) {
+            TestKit.later(() -> stok.dispatchEvent(new KeyEvent(stok, KeyEvent.KEY_TYPED,
+                    System.currentTimeMillis(), 0, KeyEvent.VK_UNDEFINED, c)));
+        }
+        assertEquals("Hanya bilangan yang di izinkan !", TestKit.dialog());
+        assertEquals("5", stok.getText());
+
+        choose(olah, 1);
+        assertEquals("Data belum dipilih, silahkan pilih barang yang akan diubah!", TestKit.dialog());
+        choose(olah, 2);
+        assertEquals("Data belum dipilih, silahkan pilih barang yang akan dihapus!", TestKit.dialog());
+        assertEquals(0, olah.getSelectedIndex());
+        assertEquals("1", TestKit.one("select count(*) from barang"));
+    }
+
+    @Test
+    void searchByKodeNamaAndStok() throws Exception {
+        TestKit.sql("insert into barang values(?,?,?)", "10002", "Penghapus", 12);
+        TestKit.sql("insert into barang values(?,?,?)", "10003", "Spidol", 40);
+        JTextField cari = TestKit.field(menu, "boxCari");
+        JComboBox<?> berdasarkan = TestKit.field(menu, "JCCari");
+        JButton tombolCari = TestKit.field(menu, "JBCari");
+        Object[][] searches = {{0, "10002", "Penghapus"}, {1, "Pen", "Pensil"}, {2, "12", "Penghapus"}};
+        for (Object[] s : searches) {
+            TestKit.edt(() -> {
+                berdasarkan.setSelectedIndex((Integer) s[0]);
+                cari.setText((String) s[1]);
+                tombolCari.doClick();
+            });
+            assertEquals(s[0].equals(1) ? 2 : 1, tabel.getRowCount(), String.valueOf(s[1]));
+            assertEquals(s[2], cell(0, 1));
+        }
+
+        TestKit.edt(() -> {
+            berdasarkan.setSelectedIndex(1);
+            cari.setText("Kertas");
+        });
+        TestKit.later(tombolCari::doClick);
+        assertEquals("Data tidak ditemukan!", TestKit.dialog());
+        assertEquals(3, tabel.getRowCount());
+
+        TestKit.edt(() -> {
+            cari.setText("Spi");
+            tombolCari.doClick();
+        });
+        assertEquals(1, tabel.getRowCount());
+        JButton semua = TestKit.field(menu, "jButton1");
+        TestKit.edt(semua::doClick);
+        assertEquals(3, tabel.getRowCount());
+    }
+}
