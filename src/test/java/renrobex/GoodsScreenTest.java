@@ -49,12 +49,6 @@ class GoodsScreenTest {
         TestKit.later(() -> combo.setSelectedIndex(index));
     }
 
-    private Object cell(int row, int column) throws Exception {
-        Object[] value = new Object[1];
-        TestKit.edt(() -> value[0] = tabel.getValueAt(row, column));
-        return value[0];
-    }
-
     @Test
     void addEditAndDeleteGoods() throws Exception {
         assertEquals("10002", kode.getText());
@@ -64,7 +58,7 @@ class GoodsScreenTest {
         TestKit.edt(simpan::doClick);
         assertEquals(3, tabel.getRowCount());
         assertEquals("10004", kode.getText());
-        assertEquals("Spidol", cell(2, 1));
+        assertEquals("Spidol", TestKit.cell(tabel, 2, 1));
 
         TestKit.clickRow(tabel, 1);
         choose(olah, 1);
@@ -73,8 +67,8 @@ class GoodsScreenTest {
         assertEquals("Pulpen", nama.getText());
         fill("Pulpen Biru", "15");
         TestKit.edt(simpan::doClick);
-        assertEquals("Pulpen Biru", cell(1, 1));
-        assertEquals(15, cell(1, 2));
+        assertEquals("Pulpen Biru", TestKit.cell(tabel, 1, 1));
+        assertEquals(15, TestKit.cell(tabel, 1, 2));
 
         TestKit.clickRow(tabel, 0);
         choose(olah, 2);
@@ -82,7 +76,7 @@ class GoodsScreenTest {
         assertEquals("HAPUS", simpan.getText());
         TestKit.edt(simpan::doClick);
         assertEquals(2, tabel.getRowCount());
-        assertEquals("10002", cell(0, 0));
+        assertEquals("10002", TestKit.cell(tabel, 0, 0));
         assertEquals("0", TestKit.one("select count(*) from barang where kode = '10001'"));
     }
 
@@ -122,7 +116,7 @@ class GoodsScreenTest {
                 tombolCari.doClick();
             });
             assertEquals(s[0].equals(1) ? 2 : 1, tabel.getRowCount(), String.valueOf(s[1]));
-            assertEquals(s[2], cell(0, 1));
+            assertEquals(s[2], TestKit.cell(tabel, 0, 1));
         }
 
         TestKit.edt(() -> {

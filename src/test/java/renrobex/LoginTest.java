@@ -1,6 +1,7 @@
 package renrobex;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import javax.swing.JButton;
@@ -49,7 +50,7 @@ class LoginTest {
         menuServer menu = TestKit.showing(menuServer.class);
         JLabel nama = TestKit.field(menu, "txtNamaPengguna");
         assertEquals("admin", nama.getText());
-        assertTrue(!login.isShowing());
+        assertFalse(login.isShowing());
     }
 
     @Test

@@ -49,7 +49,7 @@ class OrdersAndNavigationTest {
         JTable detail = TestKit.field(layar, "tabelDetail");
         JButton selesai = TestKit.field(layar, "jbselesai");
         assertEquals(2, pesanan.getRowCount());
-        assertEquals("sari", pesanan.getValueAt(1, 1));
+        assertEquals("sari", TestKit.cell(pesanan, 1, 1));
 
         TestKit.later(selesai::doClick);
         assertEquals("Data belum dipilih, silahkan pilih pesanan yang akan diselesaikan!", TestKit.dialog());
@@ -57,11 +57,11 @@ class OrdersAndNavigationTest {
 
         TestKit.clickRow(pesanan, 1);
         assertEquals(2, detail.getRowCount());
-        assertEquals("Pulpen", detail.getValueAt(1, 1));
-        assertEquals(7, detail.getValueAt(1, 2));
+        assertEquals("Pulpen", TestKit.cell(detail, 1, 1));
+        assertEquals(7, TestKit.cell(detail, 1, 2));
 
         TestKit.edt(selesai::doClick);
-        assertEquals("sudah", pesanan.getValueAt(1, 3));
+        assertEquals("sudah", TestKit.cell(pesanan, 1, 3));
         assertEquals("belum", TestKit.one("select status from pesanan where nopesan = 1"));
     }
 

@@ -46,18 +46,12 @@ class StaffScreenTest {
         });
     }
 
-    private Object cell(int row, int column) throws Exception {
-        Object[] value = new Object[1];
-        TestKit.edt(() -> value[0] = tabel.getValueAt(row, column));
-        return value[0];
-    }
-
     @Test
     void addEditAndDeleteStaff() throws Exception {
         assertEquals(2, tabel.getRowCount());
         fill("citra", "tiga", "keuangan");
         TestKit.edt(simpan::doClick);
-        assertEquals("citra", cell(2, 0));
+        assertEquals("citra", TestKit.cell(tabel, 2, 0));
 
         TestKit.clickRow(tabel, 1);
         TestKit.edt(() -> olah.setSelectedIndex(1));
@@ -65,7 +59,7 @@ class StaffScreenTest {
         assertEquals("satu", password.getText());
         fill("budi", "dua", "logistik");
         TestKit.edt(simpan::doClick);
-        assertEquals("logistik", cell(1, 1));
+        assertEquals("logistik", TestKit.cell(tabel, 1, 1));
         assertEquals("dua", TestKit.one("select password from pegawai where username = 'budi'"));
 
         TestKit.clickRow(tabel, 2);
@@ -110,7 +104,7 @@ class StaffScreenTest {
             tombolCari.doClick();
         });
         assertEquals(2, tabel.getRowCount());
-        assertEquals("budi", cell(0, 0));
+        assertEquals("budi", TestKit.cell(tabel, 0, 0));
 
         TestKit.edt(() -> cari.setText("keuangan"));
         TestKit.later(tombolCari::doClick);

@@ -129,6 +129,12 @@ final class TestKit {
                 System.currentTimeMillis(), 0, 1, 1, 1, false, MouseEvent.BUTTON1)));
     }
 
+    static Object cell(JTable table, int row, int column) throws Exception {
+        Object[] value = new Object[1];
+        edt(() -> value[0] = table.getValueAt(row, column));
+        return value[0];
+    }
+
     static void clickRow(JTable table, int row) throws Exception {
         edt(() -> table.setRowSelectionInterval(row, row));
         click(table);
