@@ -105,32 +105,18 @@ class GoodsScreenTest {
     void searchByKodeNamaAndStok() throws Exception {
         TestKit.sql("insert into barang values(?,?,?)", "10002", "Penghapus", 12);
         TestKit.sql("insert into barang values(?,?,?)", "10003", "Spidol", 40);
-        JTextField cari = TestKit.field(menu, "boxCari");
-        JComboBox<?> berdasarkan = TestKit.field(menu, "JCCari");
-        JButton tombolCari = TestKit.field(menu, "JBCari");
         Object[][] searches = {{0, "10002", "Penghapus"}, {1, "Pen", "Pensil"}, {2, "12", "Penghapus"}};
         for (Object[] s : searches) {
-            TestKit.edt(() -> {
-                berdasarkan.setSelectedIndex((Integer) s[0]);
-                cari.setText((String) s[1]);
-                tombolCari.doClick();
-            });
+            TestKit.search(menu, (Integer) s[0], (String) s[1]);
             assertEquals(s[0].equals(1) ? 2 : 1, tabel.getRowCount(), String.valueOf(s[1]));
             assertEquals(s[2], TestKit.cell(tabel, 0, 1));
         }
 
-        TestKit.edt(() -> {
-            berdasarkan.setSelectedIndex(1);
-            cari.setText("Kertas");
-        });
-        TestKit.later(tombolCari::doClick);
+        TestKit.search(menu, 1, "Kertas");
         assertEquals("Data tidak ditemukan!", TestKit.dialog());
         assertEquals(3, tabel.getRowCount());
 
-        TestKit.edt(() -> {
-            cari.setText("Spi");
-            tombolCari.doClick();
-        });
+        TestKit.search(menu, 1, "Spi");
         assertEquals(1, tabel.getRowCount());
         JButton semua = TestKit.field(menu, "jButton1");
         TestKit.edt(semua::doClick);

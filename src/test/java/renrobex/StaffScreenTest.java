@@ -87,27 +87,16 @@ class StaffScreenTest {
     @Test
     void searchByUsernameAndDivisi() throws Exception {
         TestKit.sql("insert into pegawai values(?,?,?)", "citra", "tiga", "gudang");
-        JTextField cari = TestKit.field(layar, "boxCari");
-        JComboBox<?> berdasarkan = TestKit.field(layar, "JCCari");
-        JButton tombolCari = TestKit.field(layar, "JBCari");
-        TestKit.edt(() -> {
-            cari.setText("citra");
-            tombolCari.doClick();
-        });
+        TestKit.search(layar, 0, "citra");
         assertEquals(1, tabel.getRowCount());
         JButton semua = TestKit.field(layar, "jButton1");
         TestKit.edt(semua::doClick);
         assertEquals(3, tabel.getRowCount());
-        TestKit.edt(() -> {
-            berdasarkan.setSelectedIndex(1);
-            cari.setText("gudang");
-            tombolCari.doClick();
-        });
+        TestKit.search(layar, 1, "gudang");
         assertEquals(2, tabel.getRowCount());
         assertEquals("budi", TestKit.cell(tabel, 0, 0));
 
-        TestKit.edt(() -> cari.setText("keuangan"));
-        TestKit.later(tombolCari::doClick);
+        TestKit.search(layar, 1, "keuangan");
         assertEquals("Data tidak ditemukan!", TestKit.dialog());
         assertEquals(3, tabel.getRowCount());
     }

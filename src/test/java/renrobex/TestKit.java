@@ -12,9 +12,11 @@ import java.sql.ResultSet;
 import java.sql.Statement;
 
 import javax.swing.JButton;
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import renrobex.database.database;
@@ -127,6 +129,19 @@ final class TestKit {
     static void click(Component c) throws Exception {
         later(() -> c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_CLICKED,
                 System.currentTimeMillis(), 0, 1, 1, 1, false, MouseEvent.BUTTON1)));
+    }
+
+    /** Searches on the goods or staff screen: both name their search fields alike. */
+    static void search(Window screen, int by, String text) throws Exception {
+        JComboBox<?> berdasarkan = field(screen, "JCCari");
+        JTextField cari = field(screen, "boxCari");
+        JButton tombolCari = field(screen, "JBCari");
+        edt(() -> {
+            berdasarkan.setSelectedIndex(by);
+            cari.setText(text);
+        });
+        later(tombolCari::doClick);
+        edt(() -> { });
     }
 
     static Object cell(JTable table, int row, int column) throws Exception {
