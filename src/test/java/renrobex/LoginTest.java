@@ -46,10 +46,11 @@ class LoginTest {
 
     @Test
     void logistikAccountOpensTheGoodsScreenWithItsName() throws Exception {
-        LayarPembuka login = typeLogin("admin", "rahasia");
+        TestKit.sql("insert into pegawai values(?,?,?)", "dewi", "sandi\\ku", "logistik");
+        LayarPembuka login = typeLogin("dewi", "sandi\\ku");
         menuServer menu = TestKit.showing(menuServer.class);
         JLabel nama = TestKit.field(menu, "txtNamaPengguna");
-        assertEquals("admin", nama.getText());
+        assertEquals("dewi", nama.getText());
         assertFalse(login.isShowing());
     }
 

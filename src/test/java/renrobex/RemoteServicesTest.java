@@ -1,10 +1,12 @@
 package renrobex;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.rmi.RemoteException;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -51,8 +53,10 @@ class RemoteServicesTest {
         assertEquals("Pensil 2B", list.get(0).getNamaBarang());
         assertEquals(7, list.get(0).getStok());
 
-        service.setCariBerdasarkan("select * from barang where stok = 5");
+        service.setCariBerdasarkan("stok", "5");
         assertEquals(List.of("Pulpen"), service.cariBarang().stream().map(barang::getNamaBarang).toList());
+        // a code that is taken: the failed insert reaches the caller
+        assertThrows(RemoteException.class, () -> service.tambahBarang(barang("10002", "Spidol", 1)));
 
         service.hapusBarang("10002");
         assertEquals(List.of("10001"), service.tampilBarang().stream().map(barang::getKode).toList());
@@ -70,10 +74,11 @@ class RemoteServicesTest {
         p.setDivisi("logistik");
         service.ubahPegawai(p);
 
-        service.setCariBerdasarkan("select * from pegawai where divisi = 'logistik'");
+        service.setCariBerdasarkan("divisi", "logistik");
         List<pegawai> found = service.cariPegawai();
         assertEquals(List.of("admin", "budi"), found.stream().map(pegawai::getUsername).sorted().toList());
         assertEquals("dua", TestKit.one("select password from pegawai where username = 'budi'"));
+        assertThrows(RemoteException.class, () -> service.tambahPegawai(p));
 
         PrintStream out = System.out;
         ByteArrayOutputStream console = new ByteArrayOutputStream();
@@ -103,8 +108,11 @@ class RemoteServicesTest {
         assertEquals(List.of(1, 2), list.stream().map(pesanan::getNopesan).toList());
 
         service.ubahPesanan(list.get(1));
-        service.setCariBerdasarkan("select * from pesanan where status = 'sudah'");
+        service.setCariBerdasarkan("status", "sudah");
         assertEquals(List.of("sari"), service.cariPesanan().stream().map(pesanan::getPemesan).toList());
+        pesanan panjang = new pesanan();
+        panjang.setPemesan("x".repeat(60));
+        assertThrows(RemoteException.class, () -> service.tambahPesanan(panjang));
 
         service.hapusPesanan(1);
         assertEquals(List.of(2), service.tampilPesanan().stream().map(pesanan::getNopesan).toList());
@@ -113,12 +121,12 @@ class RemoteServicesTest {
     @Test
     void detailServiceAddsChangesListsAndDeletesItems() throws Exception {
         detailpesananService service = lookup("detailService");
-        String[][] items = {{"10001", "Pensil"}, {"10002", "Pulpen"}};
+        String[][] items = {{"4", "10001", "Pensil"}, {"4", "10002", "Pulpen"}, {"5", "10001", "Pensil"}};
         for (String[] item : items) {
             detailpesanan d = new detailpesanan();
-            d.setNopesan(4);
-            d.setKodebarang(item[0]);
-            d.setNamabarang(item[1]);
+            d.setNopesan(Integer.parseInt(item[0]));
+            d.setKodebarang(item[1]);
+            d.setNamabarang(item[2]);
             d.setJumlah(3);
             service.tambahDetail(d);
         }
@@ -129,13 +137,16 @@ class RemoteServicesTest {
         service.ubahDetail(ubah);
 
         List<detailpesanan> list = service.tampilDetail();
-        assertEquals(2, list.size());
+        assertEquals(3, list.size());
         for (detailpesanan d : list) {
-            assertEquals(4, d.getNopesan());
             assertEquals(d.getKodebarang().equals("10002") ? 8 : 3, d.getJumlah(), d.getNamabarang());
         }
+        // cariDetail has no criteria over the wire: it lists every row
+        assertEquals(3, service.cariDetail().size());
 
-        service.hapusDetail("10001");
-        assertEquals(List.of("Pulpen"), service.tampilDetail().stream().map(detailpesanan::getNamabarang).toList());
+        // deletes the item from order 4 only
+        service.hapusDetail(4, "10001");
+        assertEquals(List.of("4 Pulpen", "5 Pensil"),
+                service.tampilDetail().stream().map(d -> d.getNopesan() + " " + d.getNamabarang()).toList());
     }
 }

@@ -16,5 +16,10 @@ public interface barangService extends Remote {
     void hapusBarang(String kode_barang) throws RemoteException;    
     List<barang> cariBarang() throws RemoteException;
     List<barang> tampilBarang() throws RemoteException;
-    public void setCariBerdasarkan(String cari) throws RemoteException; 
+    /**
+     * Criteria for the next search, as pairs of a column name and its value, e.g. ("stok", "5");
+     * every pair must match. Unknown column names make the search fail. A namabarang value matches
+     * the names that begin with it.
+     */
+    public void setCariBerdasarkan(String... cari) throws RemoteException;
 }

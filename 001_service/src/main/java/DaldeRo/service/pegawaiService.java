@@ -17,5 +17,9 @@ public interface pegawaiService extends Remote {
     public void login(String jabatan)throws RemoteException; 
     List<pegawai> cariPegawai() throws RemoteException;
     List<pegawai> tampilPegawai() throws RemoteException;
-    public void setCariBerdasarkan(String cari) throws RemoteException;
+    /**
+     * Criteria for the next search, as pairs of a column name and its value, e.g. ("divisi", "logistik");
+     * every pair must match. Unknown column names make the search fail.
+     */
+    public void setCariBerdasarkan(String... cari) throws RemoteException;
 }

@@ -15,5 +15,9 @@ public interface pesananService extends Remote {
     void hapusPesanan(int id_pesanan) throws RemoteException;    
     List<pesanan> cariPesanan() throws RemoteException;
     List<pesanan> tampilPesanan() throws RemoteException;
-    public void setCariBerdasarkan(String cari) throws RemoteException;
+    /**
+     * Criteria for the next search, as pairs of a column name and its value, e.g. ("status", "sudah");
+     * every pair must match. Unknown column names make the search fail.
+     */
+    public void setCariBerdasarkan(String... cari) throws RemoteException;
 }

@@ -351,12 +351,11 @@ public class DataPetugas extends javax.swing.JFrame {
        try {
             pegawaiDAOImpl pegawaiDAOImpl = new pegawaiDAOImpl();
             int baris = tabelPegawai.getSelectedRow();
-            // tanda kutip digandakan agar input tidak mengubah query
-            String kataCari = boxCari.getText().replace("'", "''");
+            String kataCari = boxCari.getText();
             if (JCCari.getSelectedIndex() == 0) {
-                pegawaiDAOImpl.setCariBerdasarkan("select * from pegawai where username = '" + kataCari + "'");
+                pegawaiDAOImpl.setCariBerdasarkan("username", kataCari);
             }else{
-                pegawaiDAOImpl.setCariBerdasarkan("select * from pegawai where divisi = '" + kataCari + "'");
+                pegawaiDAOImpl.setCariBerdasarkan("divisi", kataCari);
             }
             java.util.List<pegawai> list = pegawaiDAOImpl.cariPegawai();
             tabelmodelpegawai tabelmodelpegawai = new tabelmodelpegawai(list);

@@ -153,11 +153,10 @@ public class LayarPembuka extends JFrame{
 
     private void tbLoginActionPerformed(ActionEvent evt) {
         try {
-            // single quotes are doubled so the input cannot end the SQL string literal
-            String username = boxUsername.getText().replace("'", "''");
-            String password = boxPassword.getText().replace("'", "''");
+            String username = boxUsername.getText();
+            String password = boxPassword.getText();
             pegawaiDAOImpl pegawaiDAO = new pegawaiDAOImpl();
-            pegawaiDAO.setCariBerdasarkan("select * from pegawai where username ='"+username+"' and password = '"+password+"' and divisi = 'logistik'");
+            pegawaiDAO.setCariBerdasarkan("username", username, "password", password, "divisi", "logistik");
             List<pegawai> list = pegawaiDAO.cariPegawai();
             if(list.isEmpty()){                
                 Object[] options = {"OK"};

@@ -333,22 +333,17 @@ public class menuServer extends JFrame {
         }
     }
 
-    // Keeps quotes and backslashes in the search text from ending the SQL string literal
-    private static String escapeSql(String text) {
-        return text.replace("\\", "\\\\").replace("'", "''");
-    }
-
     private void JBCariActionPerformed(java.awt.event.ActionEvent evt) {
         try {
             atkDAOImpl atk = new atkDAOImpl();
             int baris = tabelBarang.getSelectedRow();
             if (JCCari.getSelectedIndex() == 0) {
-                atk.setCariBerdasarkan("select * from barang where kode = '" + escapeSql(boxCari.getText()) + "';");
+                atk.setCariBerdasarkan("kode", boxCari.getText());
             } else if (JCCari.getSelectedIndex() == 1) {
-                atk.setCariBerdasarkan("select * from barang where namaBarang like '" + escapeSql(boxCari.getText()) + "%'");
+                atk.setCariBerdasarkan("namabarang", boxCari.getText());
             } else {
-                // stok is numeric, so only digits are passed into the query
-                atk.setCariBerdasarkan("select * from barang where stok = " + boxCari.getText().replaceAll("[^0-9]", "") + ";");
+                // stok is numeric, so only the digits of the search text are used
+                atk.setCariBerdasarkan("stok", boxCari.getText().replaceAll("[^0-9]", ""));
             }
             List<barang> tMenunggu = atk.cariBarang();
             tabelmodelatk tabelAjuan = new tabelmodelatk(tMenunggu);

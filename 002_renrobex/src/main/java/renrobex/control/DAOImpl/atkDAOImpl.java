@@ -10,14 +10,18 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import renrobex.database.database;
 
 public class atkDAOImpl extends UnicastRemoteObject implements barangService{
 
-    private String cariBerdasarkan;
+    // kolom yang dipakai untuk mencari, nilainya dikirim sebagai parameter
+    private static final Map<String, String> SYARAT = Map.of("kode", "kode = ?", "namabarang", "namabarang like concat(?, '%')", "stok", "stok = ?");
 
-    public void setCariBerdasarkan(String cariBerdasarkan) throws RemoteException{
+    private String[] cariBerdasarkan = {};
+
+    public void setCariBerdasarkan(String... cariBerdasarkan) throws RemoteException{
         this.cariBerdasarkan = cariBerdasarkan;
     }
 
@@ -46,6 +50,7 @@ public class atkDAOImpl extends UnicastRemoteObject implements barangService{
             rs.close();
 
         } catch (SQLException ex) {
+            throw new RemoteException("Error dengan Pesan : " + ex.getMessage());
         } finally {
             if(statement != null) {
                     try {
@@ -77,6 +82,7 @@ public class atkDAOImpl extends UnicastRemoteObject implements barangService{
             rs.close();
 
         } catch (SQLException ex) {
+            throw new RemoteException("Error dengan Pesan : " + ex.getMessage());
         } finally {
             if(statement != null) {
                     try {
@@ -95,10 +101,15 @@ public class atkDAOImpl extends UnicastRemoteObject implements barangService{
             statement = database.getKoneksi().prepareCall("delete from barang where kode = ?");
             statement.setString(1, kode);
             statement.executeUpdate();
-
-            statement.close();
         } catch (SQLException ex) {
-            System.out.println("Error dengan Pesan : ");
+            throw new RemoteException("Error dengan Pesan : " + ex.getMessage());
+        } finally {
+            if(statement != null) {
+                    try {
+                      statement.close();
+                    }
+                    catch (SQLException ex) {}
+                  }
         }
 
     }
@@ -108,7 +119,7 @@ public class atkDAOImpl extends UnicastRemoteObject implements barangService{
         List<barang> list = new ArrayList<barang>();
         PreparedStatement statement = null;
         try {
-            statement = database.getKoneksi().prepareStatement(cariBerdasarkan);
+            statement = database.cari("barang", SYARAT, cariBerdasarkan);
             ResultSet rs = statement.executeQuery();
 
             while (rs.next()) {
@@ -121,6 +132,14 @@ public class atkDAOImpl extends UnicastRemoteObject implements barangService{
                 list.add(barang);
             }
         } catch (SQLException ex) {
+            throw new RemoteException("Error dengan Pesan : " + ex.getMessage());
+        } finally {
+            if(statement != null) {
+                    try {
+                      statement.close();
+                    }
+                    catch (SQLException ex) {}
+                  }
         }
         return list;
     }
@@ -144,8 +163,15 @@ public class atkDAOImpl extends UnicastRemoteObject implements barangService{
                 list.add(barang);
             }
 
-        }catch (SQLException ex){
-             
+        } catch (SQLException ex) {
+            throw new RemoteException("Error dengan Pesan : " + ex.getMessage());
+        } finally {
+            if(statement != null) {
+                    try {
+                      statement.close();
+                    }
+                    catch (SQLException ex) {}
+                  }
         }
         return list;
     }

@@ -10,15 +10,19 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import renrobex.database.database;
 
 public class detailDAOImpl extends UnicastRemoteObject implements detailpesananService{
 
-    private String cariBerdasarkan;
+    // kolom yang dipakai untuk mencari, nilainya dikirim sebagai parameter
+    private static final Map<String, String> SYARAT = Map.of("nopesan", "nopesan = ?", "kodebarang", "kodebarang = ?", "namabarang", "namabarang = ?", "jumlah", "jumlah = ?");
+
+    private String[] cariBerdasarkan = {};
     
 
-    public void setCariBerdasarkan(String cariBerdasarkan){
+    public void setCariBerdasarkan(String... cariBerdasarkan){
         this.cariBerdasarkan = cariBerdasarkan;
     }
     
@@ -48,6 +52,7 @@ public class detailDAOImpl extends UnicastRemoteObject implements detailpesananS
             rs.close();
 
         } catch (SQLException ex) {
+            throw new RemoteException("Error dengan Pesan : " + ex.getMessage());
         } finally {
             if(statement != null) {
                     try {
@@ -79,6 +84,7 @@ public class detailDAOImpl extends UnicastRemoteObject implements detailpesananS
             rs.close();
 
         } catch (SQLException ex) {
+            throw new RemoteException("Error dengan Pesan : " + ex.getMessage());
         } finally {
             if(statement != null) {
                     try {
@@ -91,16 +97,22 @@ public class detailDAOImpl extends UnicastRemoteObject implements detailpesananS
     }
 
     @Override
-    public void hapusDetail(String kodebarang) throws RemoteException {
+    public void hapusDetail(int nopesan, String kodebarang) throws RemoteException {
         PreparedStatement statement = null;
         try {
-            statement = database.getKoneksi().prepareCall("delete from detailpesanan where kodebarang = ?");
-            statement.setString(1, kodebarang);
+            statement = database.getKoneksi().prepareCall("delete from detailpesanan where nopesan = ? and kodebarang = ?");
+            statement.setInt(1, nopesan);
+            statement.setString(2, kodebarang);
             statement.executeUpdate();
-
-            statement.close();
         } catch (SQLException ex) {
-            System.out.println("Error dengan Pesan : ");
+            throw new RemoteException("Error dengan Pesan : " + ex.getMessage());
+        } finally {
+            if(statement != null) {
+                    try {
+                      statement.close();
+                    }
+                    catch (SQLException ex) {}
+                  }
         }
 
     }
@@ -110,7 +122,7 @@ public class detailDAOImpl extends UnicastRemoteObject implements detailpesananS
         List<detailpesanan> list = new ArrayList<detailpesanan>();
         PreparedStatement statement = null;
         try {
-            statement = database.getKoneksi().prepareStatement(cariBerdasarkan);
+            statement = database.cari("detailpesanan", SYARAT, cariBerdasarkan);
             ResultSet rs = statement.executeQuery();
 
             while (rs.next()) {
@@ -124,6 +136,14 @@ public class detailDAOImpl extends UnicastRemoteObject implements detailpesananS
                 list.add(detailpesanan);
             }
         } catch (SQLException ex) {
+            throw new RemoteException("Error dengan Pesan : " + ex.getMessage());
+        } finally {
+            if(statement != null) {
+                    try {
+                      statement.close();
+                    }
+                    catch (SQLException ex) {}
+                  }
         }
         return list;
     }
@@ -148,8 +168,15 @@ public class detailDAOImpl extends UnicastRemoteObject implements detailpesananS
                 list.add(detailpesanan);
             }
 
-        }catch (SQLException ex){
-             
+        } catch (SQLException ex) {
+            throw new RemoteException("Error dengan Pesan : " + ex.getMessage());
+        } finally {
+            if(statement != null) {
+                    try {
+                      statement.close();
+                    }
+                    catch (SQLException ex) {}
+                  }
         }
         return list;
     }

@@ -9,13 +9,18 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import renrobex.database.database;
 
 public class pegawaiDAOImpl extends UnicastRemoteObject implements pegawaiService {
 
-    private String cariBerdasarkan;
+    // kolom yang dipakai untuk mencari, nilainya dikirim sebagai parameter
+    private static final Map<String, String> SYARAT = Map.of("username", "username = ?", "password", "password = ?", "divisi", "divisi = ?");
+
+    private String[] cariBerdasarkan = {};
 
     public void login(String username) {
         System.out.println("user "+username+" melakukan Login");
@@ -25,9 +30,9 @@ public class pegawaiDAOImpl extends UnicastRemoteObject implements pegawaiServic
     public pegawaiDAOImpl() throws RemoteException{
     }
 
-    public void setCariBerdasarkan(String cariBerdasarkan) throws RemoteException{
+    public void setCariBerdasarkan(String... cariBerdasarkan) throws RemoteException{
         this.cariBerdasarkan = cariBerdasarkan;
-        System.out.println(cariBerdasarkan);
+        System.out.println(Arrays.toString(cariBerdasarkan));
     }
     
     @Override
@@ -45,6 +50,7 @@ public class pegawaiDAOImpl extends UnicastRemoteObject implements pegawaiServic
             }
              rs.close();
         } catch (SQLException ex) {
+            throw new RemoteException("Error dengan Pesan : " + ex.getMessage());
         } finally {
             if(statement != null) {
                     try {
@@ -67,6 +73,7 @@ public class pegawaiDAOImpl extends UnicastRemoteObject implements pegawaiServic
             statement.executeUpdate();
 
         } catch (SQLException ex) {
+            throw new RemoteException("Error dengan Pesan : " + ex.getMessage());
         } finally {
             if(statement != null) {
                     try {
@@ -85,10 +92,15 @@ public class pegawaiDAOImpl extends UnicastRemoteObject implements pegawaiServic
             statement = database.getKoneksi().prepareCall("delete from pegawai where username = ?");
             statement.setString(1, username);
             statement.executeUpdate();
-
-            statement.close();
         } catch (SQLException ex) {
-            System.out.println("Error dengan Pesan : ");
+            throw new RemoteException("Error dengan Pesan : " + ex.getMessage());
+        } finally {
+            if(statement != null) {
+                    try {
+                      statement.close();
+                    }
+                    catch (SQLException ex) {}
+                  }
         }
     }
 
@@ -97,7 +109,7 @@ public class pegawaiDAOImpl extends UnicastRemoteObject implements pegawaiServic
         List<pegawai> list = new ArrayList<pegawai>();
         PreparedStatement statement = null;
         try {
-            statement = database.getKoneksi().prepareStatement(cariBerdasarkan);
+            statement = database.cari("pegawai", SYARAT, cariBerdasarkan);
             ResultSet rs = statement.executeQuery();
 
             while (rs.next()) {
@@ -109,6 +121,14 @@ public class pegawaiDAOImpl extends UnicastRemoteObject implements pegawaiServic
                 list.add(pegawai);
             }
         } catch (SQLException ex) {
+            throw new RemoteException("Error dengan Pesan : " + ex.getMessage());
+        } finally {
+            if(statement != null) {
+                    try {
+                      statement.close();
+                    }
+                    catch (SQLException ex) {}
+                  }
         }
         return list;
     }
@@ -130,6 +150,14 @@ public class pegawaiDAOImpl extends UnicastRemoteObject implements pegawaiServic
                 list.add(pegawai);
             }
         } catch (SQLException ex) {
+            throw new RemoteException("Error dengan Pesan : " + ex.getMessage());
+        } finally {
+            if(statement != null) {
+                    try {
+                      statement.close();
+                    }
+                    catch (SQLException ex) {}
+                  }
         }
         return list;
     }

@@ -10,14 +10,18 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import renrobex.database.database;
 
 public class pesananDAOImpl extends UnicastRemoteObject implements pesananService {
     
-    private String cariBerdasarkan;
+    // kolom yang dipakai untuk mencari, nilainya dikirim sebagai parameter
+    private static final Map<String, String> SYARAT = Map.of("nopesan", "nopesan = ?", "pemesan", "pemesan = ?", "divisi", "divisi = ?", "status", "status = ?");
 
-    public void setCariBerdasarkan(String cariBerdasarkan) throws RemoteException {
+    private String[] cariBerdasarkan = {};
+
+    public void setCariBerdasarkan(String... cariBerdasarkan) throws RemoteException {
         this.cariBerdasarkan = cariBerdasarkan;
         
     }
@@ -41,6 +45,7 @@ public class pesananDAOImpl extends UnicastRemoteObject implements pesananServic
             statement.executeUpdate();
 
         } catch (SQLException ex) {
+            throw new RemoteException("Error dengan Pesan : " + ex.getMessage());
         } finally {
             if(statement != null) {
                     try {
@@ -64,6 +69,7 @@ public class pesananDAOImpl extends UnicastRemoteObject implements pesananServic
             statement.executeUpdate();
 
         } catch (SQLException ex) {
+            throw new RemoteException("Error dengan Pesan : " + ex.getMessage());
         } finally {
             if(statement != null) {
                     try {
@@ -82,10 +88,15 @@ public class pesananDAOImpl extends UnicastRemoteObject implements pesananServic
             statement = database.getKoneksi().prepareCall("delete from pesanan where nopesan = ?");
             statement.setInt(1, nopesan);
             statement.executeUpdate();
-
-            statement.close();
         } catch (SQLException ex) {
-            System.out.println("Error dengan Pesan : ");
+            throw new RemoteException("Error dengan Pesan : " + ex.getMessage());
+        } finally {
+            if(statement != null) {
+                    try {
+                      statement.close();
+                    }
+                    catch (SQLException ex) {}
+                  }
         }
 
     }
@@ -95,7 +106,7 @@ public class pesananDAOImpl extends UnicastRemoteObject implements pesananServic
         List<pesanan> list = new ArrayList<pesanan>();
         PreparedStatement statement = null;
         try {
-            statement = database.getKoneksi().prepareStatement(cariBerdasarkan);
+            statement = database.cari("pesanan", SYARAT, cariBerdasarkan);
             ResultSet rs = statement.executeQuery();
 
             while (rs.next()) {
@@ -110,6 +121,14 @@ public class pesananDAOImpl extends UnicastRemoteObject implements pesananServic
                 list.add(pesanan);
             }
         } catch (SQLException ex) {
+            throw new RemoteException("Error dengan Pesan : " + ex.getMessage());
+        } finally {
+            if(statement != null) {
+                    try {
+                      statement.close();
+                    }
+                    catch (SQLException ex) {}
+                  }
         }
         return list;
     }
@@ -135,8 +154,15 @@ public class pesananDAOImpl extends UnicastRemoteObject implements pesananServic
                 list.add(pesanan);
             }
 
-        }catch (SQLException ex){
-             
+        } catch (SQLException ex) {
+            throw new RemoteException("Error dengan Pesan : " + ex.getMessage());
+        } finally {
+            if(statement != null) {
+                    try {
+                      statement.close();
+                    }
+                    catch (SQLException ex) {}
+                  }
         }
         return list;
     }
