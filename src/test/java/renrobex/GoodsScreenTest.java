@@ -78,6 +78,8 @@ class GoodsScreenTest {
         assertEquals(2, tabel.getRowCount());
         assertEquals("10002", TestKit.cell(tabel, 0, 0));
         assertEquals("0", TestKit.one("select count(*) from barang where kode = '10001'"));
+        // 2 rows + 10001 is taken by Spidol: the next free code is shown
+        assertEquals("10004", kode.getText());
     }
 
     @Test
@@ -118,6 +120,10 @@ class GoodsScreenTest {
 
         TestKit.search(menu, 1, "Spi");
         assertEquals(1, tabel.getRowCount());
+        TestKit.clickRow(tabel, 0);
+        choose(olah, 1);
+        TestKit.edt(() -> { });
+        assertEquals("Spidol", nama.getText());
         JButton semua = TestKit.field(menu, "jButton1");
         TestKit.edt(semua::doClick);
         assertEquals(3, tabel.getRowCount());

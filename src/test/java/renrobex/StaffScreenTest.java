@@ -89,6 +89,9 @@ class StaffScreenTest {
         TestKit.sql("insert into pegawai values(?,?,?)", "citra", "tiga", "gudang");
         TestKit.search(layar, 0, "citra");
         assertEquals(1, tabel.getRowCount());
+        TestKit.clickRow(tabel, 0);
+        TestKit.edt(() -> olah.setSelectedIndex(1));
+        assertEquals("citra", username.getText());
         JButton semua = TestKit.field(layar, "jButton1");
         TestKit.edt(semua::doClick);
         assertEquals(3, tabel.getRowCount());

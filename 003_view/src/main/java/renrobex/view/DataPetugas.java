@@ -305,7 +305,7 @@ public class DataPetugas extends javax.swing.JFrame {
             int baris = tabelPegawai.getSelectedRow();
              java.util.List<pegawai> list = pegawaiDAOImpl.tampilPegawai();
              tabelmodelpegawai tabelmodelpegawai = new tabelmodelpegawai(list);
-             pegawai hasilSatu =  list.get(baris);
+             pegawai hasilSatu =  ((tabelmodelpegawai) tabelPegawai.getModel()).get(baris);
              if (JCOlahPetugas.getSelectedIndex() == 0) {
                  jbsimpan.setText("SIMPAN");
                  jbreset.setVisible(true);
@@ -414,7 +414,7 @@ public class DataPetugas extends javax.swing.JFrame {
                         int baris = tabelPegawai.getSelectedRow();
                         java.util.List<pegawai> list = pegawaiDAOImpl.tampilPegawai();
                         tabelmodelpegawai tabelmodelpegawai = new tabelmodelpegawai(list);
-                        pegawai hasilSatu =  list.get(baris);
+                        pegawai hasilSatu =  ((tabelmodelpegawai) tabelPegawai.getModel()).get(baris);
                         boxUsername.setText(hasilSatu.getUsername());
                         boxPassword.setText(hasilSatu.getPassword());
                         boxDivisi.setText(hasilSatu.getDivisi());
@@ -442,7 +442,7 @@ public class DataPetugas extends javax.swing.JFrame {
                         int baris = tabelPegawai.getSelectedRow();
                         java.util.List<pegawai> list = pegawaiDAOImpl.tampilPegawai();
                         tabelmodelpegawai tabelmodelpegawai = new tabelmodelpegawai(list);
-                        pegawai hasilSatu =  list.get(baris);
+                        pegawai hasilSatu =  ((tabelmodelpegawai) tabelPegawai.getModel()).get(baris);
                         boxPassword.setText(hasilSatu.getPassword());
                         boxUsername.setText(hasilSatu.getUsername());
                         boxDivisi.setText(hasilSatu.getDivisi());
@@ -473,10 +473,10 @@ public class DataPetugas extends javax.swing.JFrame {
                     pegawai.setUsername(boxUsername.getText());
                     pegawai.setPassword(boxPassword.getText());
                     pegawai.setDivisi(boxDivisi.getText());
+                    pegawaiDAOImpl.tambahPegawai(pegawai);
                     boxUsername.setText("");
                     boxPassword.setText("");
                     boxDivisi.setText("");
-                    pegawaiDAOImpl.tambahPegawai(pegawai);
                     }else{
                     JOptionPane.showMessageDialog(this, "Terdapat data yang belum diisi !");
                     }

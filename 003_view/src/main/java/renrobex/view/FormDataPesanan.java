@@ -188,7 +188,7 @@ public class FormDataPesanan extends javax.swing.JFrame {
     private void tabelPesananMouseClicked(java.awt.event.MouseEvent evt) {
         try {
             int baris = tabelPesanan.getSelectedRow();
-            pesanan hasilSatu = new pesananDAOImpl().tampilPesanan().get(baris);
+            pesanan hasilSatu = ((tabelmodelpesanan) tabelPesanan.getModel()).get(baris);
             List<detailpesanan> list = new ArrayList<detailpesanan>();
             for (detailpesanan detail : new detailDAOImpl().tampilDetail()) {
                 if (detail.getNopesan() == hasilSatu.getNopesan()) {
@@ -210,7 +210,7 @@ public class FormDataPesanan extends javax.swing.JFrame {
         }
         try {
             pesananDAOImpl pesananDAOImpl = new pesananDAOImpl();
-            pesananDAOImpl.ubahPesanan(pesananDAOImpl.tampilPesanan().get(baris));
+            pesananDAOImpl.ubahPesanan(((tabelmodelpesanan) tabelPesanan.getModel()).get(baris));
             tampilSemuaPesanan();
         } catch (RemoteException ex) {
             Logger.getLogger(FormDataPesanan.class.getName()).log(Level.SEVERE, null, ex);

@@ -25,11 +25,23 @@ public class menuServer extends JFrame {
         tabelmodelatk tabelAjuan = new tabelmodelatk(tBarang);
         tabelBarang.setModel(tabelAjuan);
         
-        int hitung = tabelBarang.getRowCount() + 10001;
-        boxKode.setText(Integer.toString(hitung));
+        boxKode.setText(kodeBerikutnya(tBarang));
     }
     private menuServer() {
         throw new UnsupportedOperationException("Not yet implemented");
+    }
+
+    // kode barang baru: jumlah semua barang + 10001, dinaikkan selama kode itu sudah dipakai
+    private static String kodeBerikutnya(List<barang> semua) {
+        java.util.Set<String> dipakai = new java.util.HashSet<String>();
+        for (barang b : semua) {
+            dipakai.add(b.getKode());
+        }
+        int hitung = semua.size() + 10001;
+        while (dipakai.contains(Integer.toString(hitung))) {
+            hitung++;
+        }
+        return Integer.toString(hitung);
     }
 
     @SuppressWarnings("unchecked")
@@ -292,7 +304,7 @@ public class menuServer extends JFrame {
             int baris = tabelBarang.getSelectedRow();
             List<barang> tBarang = atk.tampilBarang();
             tabelmodelatk tabelAjuan = new tabelmodelatk(tBarang);
-            barang hasilSatu = tBarang.get(baris);
+            barang hasilSatu = ((tabelmodelatk) tabelBarang.getModel()).get(baris);
             if (JCOlahBarang.getSelectedIndex() == 0) {
                 jbsimpan.setText("SIMPAN");
                 jbreset.setVisible(true);
@@ -385,8 +397,11 @@ public class menuServer extends JFrame {
             boxnama.setEditable(true);
             boxStok.setEditable(true);
 
-            int hitung = tabelBarang.getRowCount() + 10001;
-            boxKode.setText(Integer.toString(hitung));
+            try {
+                boxKode.setText(kodeBerikutnya(new atkDAOImpl().tampilBarang()));
+            } catch (RemoteException ex) {
+                Logger.getLogger(menuServer.class.getName()).log(Level.SEVERE, null, ex);
+            }
         } else if (JCOlahBarang.getSelectedIndex() == 1) {
             if (tabelBarang.getSelectedRow() < 0) {
                 JCOlahBarang.setSelectedIndex(0);
@@ -402,7 +417,7 @@ public class menuServer extends JFrame {
                         int baris = tabelBarang.getSelectedRow();
                         List<barang> tBarang = atk.tampilBarang();
                         tabelmodelatk tabelAjuan = new tabelmodelatk(tBarang);
-                        barang hasilSatu = tBarang.get(baris);
+                        barang hasilSatu = ((tabelmodelatk) tabelBarang.getModel()).get(baris);
                         boxKode.setText(hasilSatu.getKode());
                         boxnama.setText(hasilSatu.getNamaBarang());
                         boxStok.setText(Integer.toString(hasilSatu.getStok()));
@@ -430,7 +445,7 @@ public class menuServer extends JFrame {
                         int baris = tabelBarang.getSelectedRow();
                         List<barang> tBarang = atk.tampilBarang();
                         tabelmodelatk tabelAjuan = new tabelmodelatk(tBarang);
-                        barang hasilSatu = tBarang.get(baris);
+                        barang hasilSatu = ((tabelmodelatk) tabelBarang.getModel()).get(baris);
                         boxKode.setText(hasilSatu.getKode());
                         boxnama.setText(hasilSatu.getNamaBarang());
                         boxnama.setEditable(false);
@@ -460,9 +475,9 @@ public class menuServer extends JFrame {
                         u.setNamaBarang(boxnama.getText());
                         u.setStok(Integer.parseInt(boxStok.getText()));
                         u.setKode(boxKode.getText());
+                        atk.tambahBarang(u);
                         boxnama.setText("");
                         boxStok.setText("");
-                        atk.tambahBarang(u);
                     } catch (RemoteException ex) {
                         Logger.getLogger(menuServer.class.getName()).log(Level.SEVERE, null, ex);
                     }
@@ -490,7 +505,7 @@ public class menuServer extends JFrame {
             List<barang> tBarang = atk.tampilBarang();
             tabelmodelatk tabelAjuan = new tabelmodelatk(tBarang);
             tabelBarang.setModel(tabelAjuan);
-            boxKode.setText(Integer.toString(tabelBarang.getRowCount() + 10001));
+            boxKode.setText(kodeBerikutnya(tBarang));
             JCOlahBarang.setSelectedIndex(0);
         } catch (RemoteException ex) {
             Logger.getLogger(menuServer.class.getName()).log(Level.SEVERE, null, ex);

@@ -18,6 +18,10 @@ public abstract class tabelmodel<T> extends AbstractTableModel {
         this.kolom = kolom;
     }
 
+    public T get(int baris) {
+        return list.get(baris);
+    }
+
     @Override
     public int getRowCount() {
         return list.size();
