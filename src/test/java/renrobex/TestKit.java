@@ -99,31 +99,12 @@ final class TestKit {
         throw new AssertionError("no " + type.getSimpleName() + " is showing");
     }
 
-    /**
-     * Waits for a message dialog, closes it with its button and returns its message. The screens'
-     * combo handlers run once for each of the combo's item events, so the same message may show
-     * again at once; that one is closed too.
-     */
+    /** Waits for a message dialog, closes it with its button and returns its message. */
     static String dialog() throws Exception {
-        JDialog d = showing(JDialog.class);
-        String message = null;
-        while (d != null) {
-            JOptionPane pane = find(d, JOptionPane.class);
-            String shown = String.valueOf(pane.getMessage());
-            if (message != null && !message.equals(shown)) {
-                throw new AssertionError("a second message: " + shown);
-            }
-            message = shown;
-            edt(find(pane, JButton.class)::doClick);
-            edt(() -> { });
-            d = null;
-            for (Window w : Window.getWindows()) {
-                if (w instanceof JDialog && w.isShowing()) {
-                    d = (JDialog) w;
-                }
-            }
-        }
-        return message;
+        JOptionPane pane = find(showing(JDialog.class), JOptionPane.class);
+        edt(find(pane, JButton.class)::doClick);
+        edt(() -> { });
+        return String.valueOf(pane.getMessage());
     }
 
     static void click(Component c) throws Exception {

@@ -390,6 +390,9 @@ public class DataPetugas extends javax.swing.JFrame {
     }//GEN-LAST:event_boxCariActionPerformed
 
     private void JCOlahPetugasItemStateChanged(java.awt.event.ItemEvent evt) {//GEN-FIRST:event_JCOlahPetugasItemStateChanged
+        if (evt.getStateChange() != java.awt.event.ItemEvent.SELECTED) {
+            return;
+        }
         boxUsername.setEditable(true);
         boxPassword.setEditable(true);
         boxDivisi.setEditable(true);
@@ -529,7 +532,7 @@ public class DataPetugas extends javax.swing.JFrame {
     }//GEN-LAST:event_jButton1ActionPerformed
 
     private void boxDivisiKeyTyped(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_boxDivisiKeyTyped
-        if(!Character.isDigit(evt.getKeyChar())) {
+        if(!Character.isDigit(evt.getKeyChar()) && !Character.isISOControl(evt.getKeyChar())) {
             JOptionPane.showMessageDialog(null,"Hanya bilangan yang di izinkan !");
             evt.consume();
         }

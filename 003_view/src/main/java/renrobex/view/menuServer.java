@@ -389,6 +389,9 @@ public class menuServer extends JFrame {
     }
 
     private void JCOlahBarangItemStateChanged(java.awt.event.ItemEvent evt) {
+        if (evt.getStateChange() != java.awt.event.ItemEvent.SELECTED) {
+            return;
+        }
         if (JCOlahBarang.getSelectedIndex() == 0) {
             jbsimpan.setText("SIMPAN");
             jbreset.setVisible(true);
@@ -532,7 +535,7 @@ public class menuServer extends JFrame {
     }
 
     private void boxStokKeyTyped(java.awt.event.KeyEvent evt) {
-        if (!Character.isDigit(evt.getKeyChar())) {
+        if (!Character.isDigit(evt.getKeyChar()) && !Character.isISOControl(evt.getKeyChar())) {
             JOptionPane.showMessageDialog(null, "Hanya bilangan yang di izinkan !");
             evt.consume();
         }
