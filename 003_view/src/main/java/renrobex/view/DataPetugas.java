@@ -303,9 +303,8 @@ public class DataPetugas extends javax.swing.JFrame {
             pegawaiDAOImpl pegawaiDAOImpl = new pegawaiDAOImpl();
             
             int baris = tabelPegawai.getSelectedRow();
-             java.util.List<pegawai> list = pegawaiDAOImpl.tampilPegawai();
-             tabelmodelpegawai tabelmodelpegawai = new tabelmodelpegawai(list);
-             pegawai hasilSatu =  ((tabelmodelpegawai) tabelPegawai.getModel()).get(baris);
+             tabelmodelpegawai tabelmodelpegawai = (tabelmodelpegawai) tabelPegawai.getModel();
+             pegawai hasilSatu =  tabelmodelpegawai.get(baris);
              if (JCOlahPetugas.getSelectedIndex() == 0) {
                  jbsimpan.setText("SIMPAN");
                  jbreset.setVisible(true);
@@ -415,9 +414,8 @@ public class DataPetugas extends javax.swing.JFrame {
                     try {
                         pegawaiDAOImpl pegawaiDAOImpl = new pegawaiDAOImpl();
                         int baris = tabelPegawai.getSelectedRow();
-                        java.util.List<pegawai> list = pegawaiDAOImpl.tampilPegawai();
-                        tabelmodelpegawai tabelmodelpegawai = new tabelmodelpegawai(list);
-                        pegawai hasilSatu =  ((tabelmodelpegawai) tabelPegawai.getModel()).get(baris);
+                        tabelmodelpegawai tabelmodelpegawai = (tabelmodelpegawai) tabelPegawai.getModel();
+                        pegawai hasilSatu =  tabelmodelpegawai.get(baris);
                         boxUsername.setText(hasilSatu.getUsername());
                         boxPassword.setText(hasilSatu.getPassword());
                         boxDivisi.setText(hasilSatu.getDivisi());
@@ -443,9 +441,8 @@ public class DataPetugas extends javax.swing.JFrame {
                     try {
                         pegawaiDAOImpl pegawaiDAOImpl = new pegawaiDAOImpl();
                         int baris = tabelPegawai.getSelectedRow();
-                        java.util.List<pegawai> list = pegawaiDAOImpl.tampilPegawai();
-                        tabelmodelpegawai tabelmodelpegawai = new tabelmodelpegawai(list);
-                        pegawai hasilSatu =  ((tabelmodelpegawai) tabelPegawai.getModel()).get(baris);
+                        tabelmodelpegawai tabelmodelpegawai = (tabelmodelpegawai) tabelPegawai.getModel();
+                        pegawai hasilSatu =  tabelmodelpegawai.get(baris);
                         boxPassword.setText(hasilSatu.getPassword());
                         boxUsername.setText(hasilSatu.getUsername());
                         boxDivisi.setText(hasilSatu.getDivisi());

@@ -302,9 +302,8 @@ public class menuServer extends JFrame {
         try {
             atkDAOImpl atk = new atkDAOImpl();
             int baris = tabelBarang.getSelectedRow();
-            List<barang> tBarang = atk.tampilBarang();
-            tabelmodelatk tabelAjuan = new tabelmodelatk(tBarang);
-            barang hasilSatu = ((tabelmodelatk) tabelBarang.getModel()).get(baris);
+            tabelmodelatk tabelAjuan = (tabelmodelatk) tabelBarang.getModel();
+            barang hasilSatu = tabelAjuan.get(baris);
             if (JCOlahBarang.getSelectedIndex() == 0) {
                 jbsimpan.setText("SIMPAN");
                 jbreset.setVisible(true);
@@ -418,9 +417,8 @@ public class menuServer extends JFrame {
                     try {
                         atkDAOImpl atk = new atkDAOImpl();
                         int baris = tabelBarang.getSelectedRow();
-                        List<barang> tBarang = atk.tampilBarang();
-                        tabelmodelatk tabelAjuan = new tabelmodelatk(tBarang);
-                        barang hasilSatu = ((tabelmodelatk) tabelBarang.getModel()).get(baris);
+                        tabelmodelatk tabelAjuan = (tabelmodelatk) tabelBarang.getModel();
+                        barang hasilSatu = tabelAjuan.get(baris);
                         boxKode.setText(hasilSatu.getKode());
                         boxnama.setText(hasilSatu.getNamaBarang());
                         boxStok.setText(Integer.toString(hasilSatu.getStok()));
@@ -446,9 +444,8 @@ public class menuServer extends JFrame {
                     try {
                         atkDAOImpl atk = new atkDAOImpl();
                         int baris = tabelBarang.getSelectedRow();
-                        List<barang> tBarang = atk.tampilBarang();
-                        tabelmodelatk tabelAjuan = new tabelmodelatk(tBarang);
-                        barang hasilSatu = ((tabelmodelatk) tabelBarang.getModel()).get(baris);
+                        tabelmodelatk tabelAjuan = (tabelmodelatk) tabelBarang.getModel();
+                        barang hasilSatu = tabelAjuan.get(baris);
                         boxKode.setText(hasilSatu.getKode());
                         boxnama.setText(hasilSatu.getNamaBarang());
                         boxnama.setEditable(false);
