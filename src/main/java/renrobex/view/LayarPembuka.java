@@ -27,6 +27,7 @@ import javax.swing.JPanel;
 import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
+import javax.swing.border.BevelBorder;
 
 import org.netbeans.lib.awtextra.AbsoluteConstraints;
 import org.netbeans.lib.awtextra.AbsoluteLayout;
@@ -81,7 +82,7 @@ public class LayarPembuka extends JFrame{
 
         tbClose.setHorizontalAlignment(SwingConstants.TRAILING);
         tbClose.setIcon(new ImageIcon(getClass().getResource("/renrobex/view/tombol_05.png"))); // NOI18N
-        tbClose.setCursor(new Cursor(12));
+        tbClose.setCursor(new Cursor(Cursor.HAND_CURSOR));
         tbClose.addMouseListener(new MouseAdapter() {
             @Override
             public void mouseClicked(MouseEvent evt) {
@@ -120,8 +121,8 @@ public class LayarPembuka extends JFrame{
 
         tbLogin.setFont(new Font("Tahoma", 1, 12)); // NOI18N
         tbLogin.setText("login");
-        tbLogin.setBorder(BorderFactory.createBevelBorder(0));
-        tbLogin.setCursor(new Cursor(12));
+        tbLogin.setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED));
+        tbLogin.setCursor(new Cursor(Cursor.HAND_CURSOR));
         tbLogin.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 tbLoginActionPerformed(evt);

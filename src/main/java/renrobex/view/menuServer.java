@@ -371,11 +371,11 @@ public class menuServer extends JFrame {
     }
 
     private void JBLogoutMouseEntered(java.awt.event.MouseEvent evt) {
-        JBLogout.setForeground(new Color(255,0,0));
+        JBLogout.setForeground(Color.red);
     }
 
     private void JBLogoutMouseExited(java.awt.event.MouseEvent evt) {
-        JBLogout.setForeground(new Color(0,0,0));
+        JBLogout.setForeground(Color.black);
     }
 
     private void JBLogoutMouseClicked(java.awt.event.MouseEvent evt) {
