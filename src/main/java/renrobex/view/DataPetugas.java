@@ -349,7 +349,6 @@ public class DataPetugas extends javax.swing.JFrame {
     private void JBCariActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_JBCariActionPerformed
        try {
             pegawaiDAOImpl pegawaiDAOImpl = new pegawaiDAOImpl();
-            int baris = tabelPegawai.getSelectedRow();
             String kataCari = boxCari.getText();
             if (JCCari.getSelectedIndex() == 0) {
                 pegawaiDAOImpl.setCariBerdasarkan("username", kataCari);
@@ -465,7 +464,6 @@ public class DataPetugas extends javax.swing.JFrame {
             try {
                 pegawaiDAOImpl pegawaiDAOImpl = new pegawaiDAOImpl();
                 
-                boxDivisi.getText();
                 if (JCOlahPetugas.getSelectedIndex() == 0) {
                     
                     if (!boxUsername.getText().equals("") && !boxDivisi.getText().equals("") && !boxPassword.getText().equals("")) {

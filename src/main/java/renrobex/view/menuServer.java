@@ -311,7 +311,6 @@ public class menuServer extends JFrame {
                 boxStok.setText("");
                 boxnama.setEditable(true);
                 boxStok.setEditable(true);
-                int hitung = Integer.parseInt(hasilSatu.getKode() + 1);
             } else if (JCOlahBarang.getSelectedIndex() == 1) {
                 jbsimpan.setText("SIMPAN");
                 jbreset.setVisible(true);
@@ -347,7 +346,6 @@ public class menuServer extends JFrame {
     private void JBCariActionPerformed(java.awt.event.ActionEvent evt) {
         try {
             atkDAOImpl atk = new atkDAOImpl();
-            int baris = tabelBarang.getSelectedRow();
             if (JCCari.getSelectedIndex() == 0) {
                 atk.setCariBerdasarkan("kode", boxCari.getText());
             } else if (JCCari.getSelectedIndex() == 1) {
@@ -467,7 +465,6 @@ public class menuServer extends JFrame {
     private void jbsimpanActionPerformed(java.awt.event.ActionEvent evt) {
         try {
             atkDAOImpl atk = new atkDAOImpl();
-            boxStok.getText();
             if (JCOlahBarang.getSelectedIndex() == 0) {
                 if (!boxnama.getText().equals("") && !boxStok.getText().equals("")) {
                     try {
