@@ -11,10 +11,10 @@ public interface pegawaiService extends Remote {
     void ubahPegawai(pegawai pgw) throws RemoteException;
     void hapusPegawai(String id_pegawai) throws RemoteException;
     /**
-     * Takes only a jabatan string and returns nothing, so any login outcome must be read through
-     * other calls or exceptions.
+     * Takes only the username of the staff member who logged in and returns nothing, so any login
+     * outcome must be read through other calls or exceptions.
      */
-    public void login(String jabatan)throws RemoteException; 
+    public void login(String username)throws RemoteException; 
     List<pegawai> cariPegawai() throws RemoteException;
     List<pegawai> tampilPegawai() throws RemoteException;
     /**

@@ -22,8 +22,8 @@ public class menuServer extends JFrame {
         txtNamaPengguna.setText(username);
         atkDAOImpl atk = new atkDAOImpl();
         List<barang> tBarang = atk.tampilBarang();
-        tabelmodelatk tabelAjuan = new tabelmodelatk(tBarang);
-        tabelBarang.setModel(tabelAjuan);
+        tabelmodelatk tabelmodelatk = new tabelmodelatk(tBarang);
+        tabelBarang.setModel(tabelmodelatk);
         
         boxKode.setText(kodeBerikutnya(tBarang));
     }
@@ -302,8 +302,8 @@ public class menuServer extends JFrame {
         try {
             atkDAOImpl atk = new atkDAOImpl();
             int baris = tabelBarang.getSelectedRow();
-            tabelmodelatk tabelAjuan = (tabelmodelatk) tabelBarang.getModel();
-            barang hasilSatu = tabelAjuan.get(baris);
+            tabelmodelatk tabelmodelatk = (tabelmodelatk) tabelBarang.getModel();
+            barang hasilSatu = tabelmodelatk.get(baris);
             if (JCOlahBarang.getSelectedIndex() == 0) {
                 jbsimpan.setText("SIMPAN");
                 jbreset.setVisible(true);
@@ -354,14 +354,14 @@ public class menuServer extends JFrame {
                 // stok is numeric, so only the digits of the search text are used
                 atk.setCariBerdasarkan("stok", boxCari.getText().replaceAll("[^0-9]", ""));
             }
-            List<barang> tMenunggu = atk.cariBarang();
-            tabelmodelatk tabelAjuan = new tabelmodelatk(tMenunggu);
-            tabelBarang.setModel(tabelAjuan);
+            List<barang> tHasilCari = atk.cariBarang();
+            tabelmodelatk tabelmodelatk = new tabelmodelatk(tHasilCari);
+            tabelBarang.setModel(tabelmodelatk);
             if (tabelBarang.getRowCount() == 0) {
                 JOptionPane.showMessageDialog(this, "Data tidak ditemukan!");
                 List<barang> tBarang = atk.tampilBarang();
-                tabelAjuan = new tabelmodelatk(tBarang);
-                tabelBarang.setModel(tabelAjuan);
+                tabelmodelatk = new tabelmodelatk(tBarang);
+                tabelBarang.setModel(tabelmodelatk);
             }
         } catch (RemoteException ex) {
             Logger.getLogger(menuServer.class.getName()).log(Level.SEVERE, null, ex);
@@ -415,8 +415,8 @@ public class menuServer extends JFrame {
                     try {
                         atkDAOImpl atk = new atkDAOImpl();
                         int baris = tabelBarang.getSelectedRow();
-                        tabelmodelatk tabelAjuan = (tabelmodelatk) tabelBarang.getModel();
-                        barang hasilSatu = tabelAjuan.get(baris);
+                        tabelmodelatk tabelmodelatk = (tabelmodelatk) tabelBarang.getModel();
+                        barang hasilSatu = tabelmodelatk.get(baris);
                         boxKode.setText(hasilSatu.getKode());
                         boxnama.setText(hasilSatu.getNamaBarang());
                         boxStok.setText(Integer.toString(hasilSatu.getStok()));
@@ -442,8 +442,8 @@ public class menuServer extends JFrame {
                     try {
                         atkDAOImpl atk = new atkDAOImpl();
                         int baris = tabelBarang.getSelectedRow();
-                        tabelmodelatk tabelAjuan = (tabelmodelatk) tabelBarang.getModel();
-                        barang hasilSatu = tabelAjuan.get(baris);
+                        tabelmodelatk tabelmodelatk = (tabelmodelatk) tabelBarang.getModel();
+                        barang hasilSatu = tabelmodelatk.get(baris);
                         boxKode.setText(hasilSatu.getKode());
                         boxnama.setText(hasilSatu.getNamaBarang());
                         boxnama.setEditable(false);
@@ -500,8 +500,8 @@ public class menuServer extends JFrame {
                 boxStok.setText("");
             }
             List<barang> tBarang = atk.tampilBarang();
-            tabelmodelatk tabelAjuan = new tabelmodelatk(tBarang);
-            tabelBarang.setModel(tabelAjuan);
+            tabelmodelatk tabelmodelatk = new tabelmodelatk(tBarang);
+            tabelBarang.setModel(tabelmodelatk);
             boxKode.setText(kodeBerikutnya(tBarang));
             JCOlahBarang.setSelectedIndex(0);
         } catch (RemoteException ex) {
@@ -520,8 +520,8 @@ public class menuServer extends JFrame {
         try {
             atk = new atkDAOImpl();
             List<barang> tBarang = atk.tampilBarang();
-            tabelmodelatk tabelAjuan = new tabelmodelatk(tBarang);
-            tabelBarang.setModel(tabelAjuan);
+            tabelmodelatk tabelmodelatk = new tabelmodelatk(tBarang);
+            tabelBarang.setModel(tabelmodelatk);
         } catch (RemoteException ex) {
             Logger.getLogger(menuServer.class.getName()).log(Level.SEVERE, null, ex);
         }
